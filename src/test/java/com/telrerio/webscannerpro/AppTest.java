@@ -87,6 +87,9 @@ public class AppTest {
 
 		assertEquals(store, tapRow(home, home.irate).getDataString());
 		assertEquals("market://search?q=Telrerio", tapRow(home, home.imore).getDataString());
+		shadowOf(home.getApplication()).checkActivities(true); // no store app: the tap must not crash
+		assertNull(tapRow(home, home.imore));
+		shadowOf(home.getApplication()).checkActivities(false);
 
 		COM_TELRERIO_PolicyAct policy = open(tapRow(home, home.ipolicy));
 		TextView text = policy.findViewById(R.id.policy);
