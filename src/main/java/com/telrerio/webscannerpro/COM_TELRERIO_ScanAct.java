@@ -66,13 +66,13 @@ public class COM_TELRERIO_ScanAct extends Activity {
 	}
 
 	/**
-	 * Text containing "http" anywhere is opened as a URI. Any other text is URL-encoded as a
+	 * Text that parses as an http or https URI is opened. Any other text is URL-encoded as a
 	 * Google search query, so "hello world" becomes q=hello+world.
 	 */
 	void search(String B) {
 		try {
 			Uri u;
-			if (B.contains("http")) {
+			if (B.contains("http") && String.valueOf(Uri.parse(B).getScheme()).matches("https?")) {
 				String query = URLEncoder.encode(B, "UTF-8");
 				query = B;
 				u = Uri.parse(query);

@@ -134,6 +134,7 @@ public class AppTest {
 		String[][] reads = {
 				{"https://example.com/a?b=c", "https://example.com/a?b=c"},
 				{"hello world", "http://www.google.com/#q=hello+world"},
+				{"see http docs", "http://www.google.com/#q=see+http+docs"},
 				{"{\"a\":1}", "http://www.google.com/#q=%7B%22a%22%3A1%7D"}};
 		for (String[] read : reads) {
 			scan.qrscann.performClick();
