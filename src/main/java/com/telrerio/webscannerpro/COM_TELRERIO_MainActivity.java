@@ -48,19 +48,19 @@ public class COM_TELRERIO_MainActivity extends Activity {
 		
 		// Multiply before dividing, because 400/1080 alone is 0 in integer math. On a 720x1280
 		// screen this gives 400*720/1080 = 266 wide and 60*1280/1920 = 40 high.
-		LinearLayout.LayoutParams fff=new LinearLayout.LayoutParams(400*getResources().getDisplayMetrics().widthPixels/1080, 60*getResources().getDisplayMetrics().heightPixels/1920);
-		fff.leftMargin=25*getResources().getDisplayMetrics().widthPixels/1080;
-		fff.gravity=Gravity.CENTER_VERTICAL;
+		LinearLayout.LayoutParams buttonParams=new LinearLayout.LayoutParams(400*getResources().getDisplayMetrics().widthPixels/1080, 60*getResources().getDisplayMetrics().heightPixels/1920);
+		buttonParams.leftMargin=25*getResources().getDisplayMetrics().widthPixels/1080;
+		buttonParams.gravity=Gravity.CENTER_VERTICAL;
 		// All four buttons share this one params object, so changing it changes all four.
-		sapp.setLayoutParams(fff);
-		rapp.setLayoutParams(fff);
-		mapp.setLayoutParams(fff);
-		papp.setLayoutParams(fff);
+		sapp.setLayoutParams(buttonParams);
+		rapp.setLayoutParams(buttonParams);
+		mapp.setLayoutParams(buttonParams);
+		papp.setLayoutParams(buttonParams);
 		
 		// Width and height scale separately, so the menu is square only on 9:16 screens. On
 		// 720x1280 it is 346x346.
-		RelativeLayout.LayoutParams kjg=new RelativeLayout.LayoutParams(520*getResources().getDisplayMetrics().widthPixels/1080, 520*getResources().getDisplayMetrics().heightPixels/1920);
-		pop2.setLayoutParams(kjg);
+		RelativeLayout.LayoutParams popParams=new RelativeLayout.LayoutParams(520*getResources().getDisplayMetrics().widthPixels/1080, 520*getResources().getDisplayMetrics().heightPixels/1920);
+		pop2.setLayoutParams(popParams);
 		
 		mores.setOnClickListener(new View.OnClickListener() {
 			
@@ -146,15 +146,15 @@ public class COM_TELRERIO_MainActivity extends Activity {
 			}
 		});
 
-		final RelativeLayout.LayoutParams layoutParamsi = new RelativeLayout.LayoutParams(640*getResources().getDisplayMetrics().widthPixels/1080, 150*getResources().getDisplayMetrics().heightPixels/1920);
-		start.setLayoutParams(layoutParamsi);
+		final RelativeLayout.LayoutParams startParams = new RelativeLayout.LayoutParams(640*getResources().getDisplayMetrics().widthPixels/1080, 150*getResources().getDisplayMetrics().heightPixels/1920);
+		start.setLayoutParams(startParams);
 
 		// Full screen width. Only the height scales, to 804/1920 of the screen.
-		final RelativeLayout.LayoutParams layoutPai = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, 804*getResources().getDisplayMetrics().heightPixels/1920);
-		logo.setLayoutParams(layoutPai);
+		final RelativeLayout.LayoutParams logoParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, 804*getResources().getDisplayMetrics().heightPixels/1920);
+		logo.setLayoutParams(logoParams);
 
-		RelativeLayout.LayoutParams sf=new  RelativeLayout.LayoutParams(872*getResources().getDisplayMetrics().widthPixels/1080, 223*getResources().getDisplayMetrics().heightPixels/1920);
-		txtlogo.setLayoutParams(sf);
+		RelativeLayout.LayoutParams txtlogoParams=new  RelativeLayout.LayoutParams(872*getResources().getDisplayMetrics().widthPixels/1080, 223*getResources().getDisplayMetrics().heightPixels/1920);
+		txtlogo.setLayoutParams(txtlogoParams);
 
 		start.setOnClickListener(new View.OnClickListener() {
 			

@@ -40,10 +40,10 @@ public class COM_TELRERIO_ScanAct extends Activity {
 		scann = (ImageView) findViewById(R.id.scan);
 		qrscann=(ImageView) findViewById(R.id.qr);
 
-		final RelativeLayout.LayoutParams layouty = new RelativeLayout.LayoutParams(542*getResources().getDisplayMetrics().widthPixels/1080, 149*getResources().getDisplayMetrics().heightPixels/1920);
-		scann.setLayoutParams(layouty);
+		final RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(542*getResources().getDisplayMetrics().widthPixels/1080, 149*getResources().getDisplayMetrics().heightPixels/1920);
+		scann.setLayoutParams(buttonParams);
 
-		qrscann.setLayoutParams(layouty);
+		qrscann.setLayoutParams(buttonParams);
 
 		qrScan = new IntentIntegrator(this);
 		qrscann.setOnClickListener(new View.OnClickListener() {
