@@ -21,7 +21,7 @@ public class COM_TELRERIO_MainActivity extends Activity {
 	 * True while the pops menu is hidden. Each menu row hides the menu and sets this back to true,
 	 * so the next mores tap opens it again.
 	 */
-	boolean b=true;
+	boolean menuHidden=true;
 	LinearLayout pop2;
 	ImageView start,logo,txtlogo,mapp,papp,rapp,sapp,mores;
 	LinearLayout mainLay,ishare,imore,ipolicy,irate;
@@ -66,15 +66,15 @@ public class COM_TELRERIO_MainActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				if(b)
+				if(menuHidden)
 				{
 					pop2.setVisibility(View.VISIBLE);
-					b=false ;
+					menuHidden=false ;
 				}
 				else
 				{
 					pop2.setVisibility(View.GONE);
-					b=true;
+					menuHidden=true;
 				}
 				
 			}
@@ -85,7 +85,7 @@ public class COM_TELRERIO_MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				pop2.setVisibility(View.GONE);
-				b=true;
+				menuHidden=true;
 				// The package name makes the shared link point to this app's own store listing.
 				String shareBody = "Hey I Have Download This Wonderful App.\n\nYou can also Download it From Below link\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();  
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -102,7 +102,7 @@ public class COM_TELRERIO_MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				pop2.setVisibility(View.GONE);
-				b=true;
+				menuHidden=true;
 				startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
 
 			}
@@ -114,7 +114,7 @@ public class COM_TELRERIO_MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				pop2.setVisibility(View.GONE);
-				b=true;
+				menuHidden=true;
 				
 				  // The market scheme needs a store app. Starting it inside try keeps a device
 				  // without one from crashing on tap.
@@ -139,7 +139,7 @@ public class COM_TELRERIO_MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				pop2.setVisibility(View.GONE);
-				b=true;
+				menuHidden=true;
 				Intent in=new Intent(COM_TELRERIO_MainActivity.this,COM_TELRERIO_PolicyAct.class);
 				startActivity(in);
 				
