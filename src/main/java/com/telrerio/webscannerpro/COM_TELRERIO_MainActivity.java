@@ -103,7 +103,7 @@ public class COM_TELRERIO_MainActivity extends Activity {
 			public void onClick(View v) {
 				pop2.setVisibility(View.GONE);
 				menuHidden=true;
-				startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
 
 			}
 		});
