@@ -69,17 +69,15 @@ public class COM_TELRERIO_ScanAct extends Activity {
 	 * Text that parses as an http or https URI is opened. Any other text is URL-encoded as a
 	 * Google search query, so "hello world" becomes q=hello+world.
 	 */
-	void search(String B) {
+	void search(String text) {
 		try {
 			Uri u;
-			if (B.contains("http") && String.valueOf(Uri.parse(B).getScheme()).matches("https?")) {
-				String query = URLEncoder.encode(B, "UTF-8");
-				query = B;
-				u = Uri.parse(query);
+			if (text.contains("http") && String.valueOf(Uri.parse(text).getScheme()).matches("https?")) {
+				u = Uri.parse(text);
 			}
 
 			else {
-				String query = URLEncoder.encode(B, "UTF-8");
+				String query = URLEncoder.encode(text, "UTF-8");
 				u = Uri.parse("http://www.google.com/#q=" + query);
 
 			}
