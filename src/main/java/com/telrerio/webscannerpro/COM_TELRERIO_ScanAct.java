@@ -72,7 +72,7 @@ public class COM_TELRERIO_ScanAct extends Activity {
 	void search(String text) {
 		try {
 			Uri u;
-			if (text.contains("http") && String.valueOf(Uri.parse(text).getScheme()).matches("https?")) {
+			if (String.valueOf(Uri.parse(text).getScheme()).matches("https?")) {
 				u = Uri.parse(text);
 			}
 
